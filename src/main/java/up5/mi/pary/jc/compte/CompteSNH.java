@@ -1,0 +1,17 @@
+package up5.mi.pary.jc.compte;
+
+
+/**
+ * Adds nothing to CompteS and always passes 0.0 as the third argument.
+ */
+public class CompteSNH extends CompteS {
+
+	public CompteSNH(String nomTitulaire, double versementInitial){
+
+		super(nomTitulaire, versementInitial,0.0);
+		
+
+
+	}
+
+}
