@@ -61,6 +61,22 @@ public class Term extends Applet
   public void setExitMessage(String m) {
     _bExit.setLabel(m);
   }
+
+  public void setButtonColor(Color c) {
+    _bValiderLaReponse.setBackground(c);
+  }
+
+  public void setButtonLabel(String m) {
+    _bValiderLaReponse.setLabel(m);
+  }
+
+  public void setQuestionColor(Color c) {
+    _question.setForeground(c);
+  }
+
+  public void setErrorColor(Color c) {
+    _message.setForeground(c);
+  }
   
   public Term() {
     this("L'interface graphique pour débuter", null);

@@ -2,7 +2,7 @@ package up5.mi.pary.jc.compte;
 
 
 
- public class CompteSANN extends CompteS {
+ public class CompteSANN extends Compte {
    private double montantDerniereOperation ;
    public CompteSANN(String nomTitulaire,double versementInitial){
      super(nomTitulaire,versementInitial,0.0);

@@ -2,7 +2,7 @@ package up5.mi.pary.jc.compte;
 
 
  
- public class CompteSCO extends CompteS {    
+ public class CompteSCO extends Compte {    
    private double montantDerniereOperation ;
    public CompteSCO(String nomTitulaire, double versementInitial) {
      super(nomTitulaire, versementInitial,0.0);

@@ -2,7 +2,7 @@ package up5.mi.pary.jc.compte;
 
 
 
-public class CompteSDEC extends CompteS{
+public class CompteSDEC extends Compte{
   private double decouvertAutorise ;
   
   public CompteSDEC(String nomTitulaire,

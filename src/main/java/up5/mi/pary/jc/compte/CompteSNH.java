@@ -2,9 +2,9 @@ package up5.mi.pary.jc.compte;
 
 
 /**
- * Adds nothing to CompteS and always passes 0.0 as the third argument.
+ * Adds nothing to Compte and always passes 0.0 as the third argument.
  */
-public class CompteSNH extends CompteS {
+public class CompteSNH extends Compte {
 
 	public CompteSNH(String nomTitulaire, double versementInitial){
 

@@ -1,13 +1,13 @@
 package up5.mi.pary.jt.compte;
 
-import up5.mi.pary.jc.compte.CompteS;
+import up5.mi.pary.jc.compte.Compte;
 
 public class TestCompteS1 {
 
   public static void main(String []tArg) {
     
-    CompteS c1 = new CompteS("Dupond",200,0);
-    CompteS c2 = new CompteS("Durand",100,0);
+    Compte c1 = new Compte("Dupond",200,0);
+    Compte c2 = new Compte("Durand",100,0);
 
     // Operations are signed amounts: positive is a credit and negative a debit. c2 gets only -50.
     c1.addOperation(100);

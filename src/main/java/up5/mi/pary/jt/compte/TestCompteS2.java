@@ -1,6 +1,6 @@
 package up5.mi.pary.jt.compte;
 
-import up5.mi.pary.jc.compte.CompteS;
+import up5.mi.pary.jc.compte.Compte;
 import up5.mi.pary.term.Terminal;
 
 public class TestCompteS2 {
@@ -10,8 +10,8 @@ public class TestCompteS2 {
 				 400,400);
     // creation de deux comptes
     
-    CompteS c1 = new CompteS("Dupond",200,0);
-    CompteS c2 = new CompteS("Durand",100,0);
+    Compte c1 = new Compte("Dupond",200,0);
+    Compte c2 = new Compte("Durand",100,0);
 
     // generer des operations pour les comptes
     double cred1 = term.readDouble("Credit pour Dupond ? ");

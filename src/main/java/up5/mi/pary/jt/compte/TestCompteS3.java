@@ -1,6 +1,6 @@
 package up5.mi.pary.jt.compte;
 
-import up5.mi.pary.jc.compte.CompteS;
+import up5.mi.pary.jc.compte.Compte;
 import up5.mi.pary.term.Terminal;
 
 public class TestCompteS3 {
@@ -10,7 +10,7 @@ public class TestCompteS3 {
 				     400,400);
 	// creation d'un compte
 	
-	CompteS c1 = new CompteS("Dupond",200,0);
+	Compte c1 = new Compte("Dupond",200,0);
 	int choix;
 	do {
 	    term.print("0:Quitter \n1:Credit \n2:Debit \n3:Solde \n4:Historique\n");

@@ -1,6 +1,6 @@
 package up5.mi.pary.jt.rationnel;
 
-import up5.mi.pary.jc.rationnel.Rationnel;
+import up5.mi.dupond.bigint.Rationnel;
 
 public class TestRationnel1
 {
