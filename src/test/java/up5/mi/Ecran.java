@@ -1,0 +1,132 @@
+package up5.mi;
+
+import static org.junit.jupiter.api.Assertions.fail;
+
+import java.awt.Button;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.TextArea;
+import java.awt.TextField;
+import java.awt.event.ActionEvent;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+/** Drives the programs' windows as a user would: finds a window, types answers, reads the text. */
+public class Ecran {
+  /** Runs a program's main in a background thread, as the user starts it. */
+  public static void lancer(Class<?> programme, String... args) {
+    Thread t = new Thread(() -> {
+      try {
+        programme.getMethod("main", String[].class).invoke(null, (Object) args);
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    });
+    t.setDaemon(true);
+    t.start();
+  }
+
+  /** Runs a console program's main and returns what it printed. */
+  public static synchronized String console(Class<?> programme, String... args) throws Exception {
+    PrintStream avant = System.out;
+    ByteArrayOutputStream sortie = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(sortie, true, "UTF-8"));
+    try {
+      programme.getMethod("main", String[].class).invoke(null, (Object) args);
+    } finally {
+      System.setOut(avant);
+    }
+    return sortie.toString("UTF-8");
+  }
+
+  /** The newest showing window with that title. */
+  public static Frame fenetre(String titre) {
+    return attendre(() -> {
+      Frame res = null;
+      for (Frame f : Frame.getFrames())
+        if (f.isShowing() && titre.equals(f.getTitle())) res = f;
+      return res;
+    }, "fenêtre " + titre);
+  }
+
+  public static void toutFermer() {
+    for (Frame f : Frame.getFrames()) f.dispose();
+  }
+
+  public static <T> T attendre(Supplier<T> quoi, String nom) {
+    long fin = System.currentTimeMillis() + 15000;
+    while (System.currentTimeMillis() < fin) {
+      T t = quoi.get();
+      if (t != null && !Boolean.FALSE.equals(t)) return t;
+      pause(50);
+    }
+    fail("attendu : " + nom);
+    return null;
+  }
+
+  public static void pause(long ms) {
+    try {
+      Thread.sleep(ms);
+    } catch (InterruptedException e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  public static <T extends Component> List<T> tous(Container c, Class<T> type) {
+    List<T> res = new ArrayList<>();
+    for (Component x : c.getComponents()) {
+      if (type.isInstance(x)) res.add(type.cast(x));
+      if (x instanceof Container) res.addAll(tous((Container) x, type));
+    }
+    return res;
+  }
+
+  public static <T extends Component> T un(Container c, Class<T> type) {
+    return tous(c, type).get(0);
+  }
+
+  public static String texte(Container c) {
+    return un(c, TextArea.class).getText();
+  }
+
+  /** Waits until the text area shows attendu, then returns its whole text. */
+  public static String lire(Container c, String attendu) {
+    attendre(() -> texte(c).contains(attendu), attendu + " dans\n" + texte(c));
+    return texte(c);
+  }
+
+  /** Waits for the program to ask, types the answer and validates it. */
+  public static void repondre(Container c, Object reponse) {
+    TextField champ = un(c, TextField.class);
+    attendre(champ::isVisible, "une question");
+    surAwt(() -> {
+      champ.setText("" + reponse);
+      champ.dispatchEvent(new ActionEvent(champ, ActionEvent.ACTION_PERFORMED, ""));
+    });
+  }
+
+  public static Button bouton(Container c, String libelle) {
+    return attendre(() -> {
+      for (Button b : tous(c, Button.class))
+        if (b.getLabel().equals(libelle)) return b;
+      return null;
+    }, "bouton " + libelle);
+  }
+
+  public static void cliquer(Component b) {
+    surAwt(() -> b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, "")));
+  }
+
+  public static void surAwt(Runnable r) {
+    try {
+      EventQueue.invokeAndWait(r);
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package up5.mi.pary.jt;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static up5.mi.Ecran.*;
+
+import java.awt.Canvas;
+import java.awt.Color;
+import java.awt.Frame;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+
+import org.junit.jupiter.api.Test;
+
+import up5.mi.pary.jt.rationnel.TestRationnel1;
+import up5.mi.pary.jt.tortue.TestTortue;
+
+class JtTest {
+  @Test
+  void testRationnel1AddsAndMultipliesInLowestTerms() throws Exception {
+    assertEquals("5/12+3/4=7/6\n5/12*3/4=5/16\n", console(TestRationnel1.class).replace("\r", ""));
+  }
+
+  @Test
+  void testTortueDrawsASquare() throws Exception {
+    TestTortue.main(new String[0]);
+    Frame f = fenetre("le terrain virtuel");
+    Canvas c = un(f, Canvas.class);
+    BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+    Graphics g = image.getGraphics();
+    g.setColor(Color.white);
+    g.fillRect(0, 0, 300, 300);
+    c.paint(g);
+    int noir = Color.black.getRGB();
+    assertEquals(noir, image.getRGB(25, 0));
+    assertEquals(noir, image.getRGB(50, 25));
+    assertEquals(noir, image.getRGB(25, 50));
+    assertEquals(noir, image.getRGB(0, 25));
+    assertEquals(Color.white.getRGB(), image.getRGB(25, 25));
+    f.dispose();
+  }
+}

@@ -1,0 +1,61 @@
+package up5.mi.pary.term;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static up5.mi.Ecran.*;
+
+import java.awt.Color;
+import java.awt.Frame;
+import java.awt.Label;
+import java.awt.TextArea;
+import java.awt.TextField;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import up5.mi.pary.jt.term.TestTerm0;
+import up5.mi.pary.jt.term.TestTerminal2;
+
+class TerminalTest {
+  @AfterEach
+  void fermer() {
+    toutFermer();
+  }
+
+  @Test
+  void testTerminal2SetsItsLookThenSquaresTheSum() {
+    lancer(TestTerminal2.class);
+    Frame f = fenetre("calcul du carré de la somme");
+    assertEquals(300, f.getWidth());
+    repondre(f, 3);
+    TextArea zone = un(f, TextArea.class);
+    assertEquals(Color.blue, zone.getBackground());
+    assertEquals(20, zone.getFont().getSize());
+    List<Label> labels = tous(f, Label.class);
+    assertEquals(new Color(0, 222, 0), labels.get(1).getForeground());
+    assertEquals(new Color(255, 0, 0), labels.get(2).getForeground());
+    assertEquals(Color.red, bouton(f, "Valider votre saisie ici").getBackground());
+    bouton(f, "Vaaisie ici");
+    repondre(f, 4);
+    assertTrue(lire(f, "vaut").contains("le carré de la somme de 3 et de 4 vaut 49"));
+  }
+
+  @Test
+  void testTerm0MasksThePasswordThenWarnsWhenTheClearOneMatches() {
+    lancer(TestTerm0.class);
+    Frame f = fenetre("Essai de password");
+    TextField champ = un(f, TextField.class);
+    attendre(champ::isVisible, "question");
+    assertEquals('*', champ.getEchoChar());
+    repondre(f, "secret");
+    lire(f, "Merci");
+    assertEquals(0, champ.getEchoChar());
+    assertEquals(Color.red, bouton(f, "Valider la réponse").getBackground());
+    bouton(f, "Au revoir");
+    repondre(f, "secret");
+    String texte = lire(f, "Déconseillé");
+    assertEquals(1, texte.split("secret", -1).length - 1);
+  }
+}
