@@ -63,6 +63,16 @@ public class Ligne {
     return getTime((String)arret.lastElement());
     }
 
+    /** Les stations de la ligne, dans l'ordre. */
+    public Vector getArrets() {
+    return arret;
+    }
+
+    /** Temps en secondes entre deux stations, quelle que soit l'unit'e affich'ee. */
+    public int getTempsEnSeconde(String st1, String st2) {
+    return Math.abs(((Integer)temps.get(st1)).intValue() - ((Integer)temps.get(st2)).intValue());
+    }
+
     public String getDepart() {
     return (String)arret.elementAt(0);
     }

@@ -1,6 +1,8 @@
 package lannolio;
 
+import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.Vector;
 
 import up5.mi.pary.term.Terminal;
 
@@ -23,15 +25,53 @@ public class SocieteTransport {
     }
 
     public Itineraire[] getItineraires(String station1, String station2) {
-    return new Itineraire[0];
+    Vector res = new Vector();
+    chercher(new Itineraire(station1), station1, station2, new Vector(), res);
+    Itineraire[] t = new Itineraire[res.size()];
+    res.copyInto(t);
+    return t;
+    }
+
+    // Prolonge it depuis station sur chaque ligne pas encore prise qui y passe,
+    // jusqu'à l'arrivée ou jusqu'à une station où changer de ligne.
+    private void chercher(Itineraire it, String station, String arrivee, Vector prises, Vector res) {
+    for (Enumeration e = lignes.elements(); e.hasMoreElements();) {
+        Ligne l = (Ligne)e.nextElement();
+        if (prises.contains(l) || !l.contains(station)) continue;
+        prises.addElement(l);
+        Vector arrets = l.getArrets();
+        for (int i = 0; i < arrets.size(); i++) {
+        String s = (String)arrets.elementAt(i);
+        if (s.equals(station) || arrets.indexOf(s) != i) continue;
+        Itineraire suite = new Itineraire(it, s);
+        if (s.equals(arrivee)) res.addElement(suite);
+        else chercher(suite, s, arrivee, prises, res);
+        }
+        prises.removeElement(l);
+    }
     }
 
     // Une classe interne ici.
     public class Itineraire {
-    public Itineraire(String station) {}
-    public Itineraire(Itineraire i, String ajout) {}
-    public double getTempsEnSeconde() {return 0.0;}
-    public String toString() {return "";}
+    private Vector stations = new Vector();
+    private int temps;
+    public Itineraire(String station) {
+        stations.addElement(station);
+    }
+    public Itineraire(Itineraire i, String ajout) {
+        String derniere = (String)i.stations.lastElement();
+        int trajet = Integer.MAX_VALUE;
+        for (Enumeration e = lignes.elements(); e.hasMoreElements();) {
+        Ligne l = (Ligne)e.nextElement();
+        if (l.contains(derniere) && l.contains(ajout))
+            trajet = Math.min(trajet, l.getTempsEnSeconde(derniere, ajout));
+        }
+        stations = (Vector)i.stations.clone();
+        stations.addElement(ajout);
+        temps = i.temps + trajet;
+    }
+    public double getTempsEnSeconde() {return temps;}
+    public String toString() {return stations + " " + getTempsEnSeconde() + " s";}
     }
 
     public static void main(String args[]) {
