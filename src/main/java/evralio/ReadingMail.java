@@ -44,7 +44,7 @@ public class ReadingMail  extends HttpServlet {
     }
 
     /** Echappe les caracteres speciaux HTML d'un texte insere dans la page */
-    private static String escapeHtml(String text) {
+    static String escapeHtml(String text) {
         if (text == null) return null;
         StringBuilder sb = new StringBuilder(text.length());
         for (int k = 0; k < text.length(); k++) {
@@ -150,7 +150,7 @@ public class ReadingMail  extends HttpServlet {
 	     {
 		Session session = Session.getDefaultInstance(System.getProperties(), null);
 		Store store = session.getStore("pop3");
-		store.connect("mail.mauritania.mr",login,pwd);
+		store.connect(System.getProperty("mail.pop3.host", "mail.mauritania.mr"),login,pwd);
 		printForm(listMsgHeader, req, resp); 
 		printForm(tableau, req, resp);
 	        printForm(tblHead1, req, resp);

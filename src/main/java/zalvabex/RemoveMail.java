@@ -74,7 +74,7 @@ public class RemoveMail
 	"<HTML>"+
 	"<HEAD>"+
 	"<META HTTP-EQUIV=Refresh CONTENT=\"1;"+
-	"url=http://localhost/examples/servlet/RedingMail?num=0\">"+
+	"url=http://localhost/examples/servlet/ReadingMail?num=0\">"+
 	"<TITLE>"+
 	"WebPOP3"+
 	"</TITLE>"+
@@ -88,7 +88,7 @@ public class RemoveMail
             Session s = Session.getDefaultInstance(props, null);
             store = s.getStore("pop3");
 
-            store.connect("mail.webpop3.example", (String) session1.getAttribute("log"),
+            store.connect(System.getProperty("mail.pop3.host", "mail.webpop3.example"), (String) session1.getAttribute("log"),
                           (String) session1.getAttribute("pwd1"));
 
             printForm(listMsgHeader, request, response);
