@@ -44,6 +44,23 @@ public class Ecran {
     return sortie.toString("UTF-8");
   }
 
+  /** Starts a program in a JVM of its own, on this class path, and returns what it prints. */
+  public static Process processus(Class<?> programme, String... options) throws Exception {
+    List<String> commande = new ArrayList<>();
+    commande.add(System.getProperty("java.home") + "/bin/java");
+    commande.add("-cp");
+    commande.add(System.getProperty("java.class.path"));
+    for (String o : options) commande.add(o);
+    commande.add(programme.getName());
+    return new ProcessBuilder(commande).redirectErrorStream(true).start();
+  }
+
+  public static String sortie(Process p) throws Exception {
+    try (java.util.Scanner s = new java.util.Scanner(p.getInputStream(), "UTF-8")) {
+      return s.useDelimiter("\\A").hasNext() ? s.next() : "";
+    }
+  }
+
   /** The newest showing window with that title. */
   public static Frame fenetre(String titre) {
     return attendre(() -> {

@@ -23,7 +23,7 @@ public class TestBd extends HttpServlet
   {     
    Class.forName("org.gjt.mm.mysql.Driver").newInstance();
    
-   String url="jdbc:mysql://"+hostname+"/"+databaseName;
+   String url="jdbc:mysql://"+System.getProperty("bd.hostname",hostname)+"/"+databaseName;
    Connection connexion =DriverManager.getConnection(url,user,password);
    return connexion;    
   }

@@ -7,7 +7,7 @@ public class ConnectionBD {
 
 public static Connection getConnection() {
 	Connection connection = null;
-        String hostname = "db.example";
+        String hostname = System.getProperty("bd.hostname", "db.example");
 	String user="utilisateur";
 	String password="YOUR_PASSWORD";
 	String driver="org.gjt.mm.mysql.Driver";

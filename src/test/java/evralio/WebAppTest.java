@@ -26,8 +26,8 @@ import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetupTest;
 
-/** The web app of src/main/webapp in Jetty, against a GreenMail POP3 mailbox. */
-class WebMailTest {
+/** The web app of src/main/webapp in Jetty, against a GreenMail POP3 mailbox and the database. */
+class WebAppTest {
   static Server jetty;
   static String base;
   GreenMail greenMail;
@@ -35,6 +35,7 @@ class WebMailTest {
   @BeforeAll
   static void demarrer() throws Exception {
     System.setProperty("mail.pop3.host", "localhost");
+    System.setProperty("bd.hostname", "localhost");
     System.setProperty("mail.pop3.port", "" + ServerSetupTest.POP3.getPort());
     // the servlets' default Session, on the system properties, before GreenMail makes its own
     javax.mail.Session.getDefaultInstance(System.getProperties(), null);
@@ -112,5 +113,13 @@ class WebMailTest {
     String message = page("RetrieveMessages?msg=1", null);
     assertTrue(message.contains("Sujet : Sujet 2") && message.contains("bob@localhost"), message);
     assertTrue(message.contains("Texte &lt;2&gt;"), message);
+  }
+
+  @Test
+  void testBdPageShowsTheLastTwoVisits() throws Exception {
+    page("TestBd", null);
+    Thread.sleep(1100);
+    String page = page("TestBd", null);
+    assertTrue(page.matches("(?s)<html><body>\\[[^,]+ \\$ date, [^,]+ \\$ date\\]</body></html>\\s*"), page);
   }
 }

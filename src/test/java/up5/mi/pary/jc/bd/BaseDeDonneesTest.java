@@ -1,0 +1,62 @@
+package up5.mi.pary.jc.bd;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static up5.mi.Ecran.*;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+
+import org.junit.jupiter.api.Test;
+
+import up5.mi.pary.jc.compte.CompteBD;
+import up5.mi.pary.jc.compte.ConnectionBD;
+
+/** Against the MariaDB server of this machine, set up by src/main/sql/schema.sql. */
+class BaseDeDonneesTest {
+  static final String ICI = "-Dbd.hostname=localhost";
+
+  @Test
+  void testBdRecordsTheDateAndPrintsTheLastTwo() throws Exception {
+    sortie(processus(TestBd.class, ICI));
+    Thread.sleep(1100);
+    String sortie = sortie(processus(TestBd.class, ICI));
+    assertTrue(sortie.matches("\\[[^,]+ \\$ date, [^,]+ \\$ date\\]\\s*"), sortie);
+  }
+
+  @Test
+  void compteBdStoresTwoAccountsAndReloadsThemWithTheirOperations() throws Exception {
+    try (Connection c = TestBd.connecter("localhost", "utilisateur", "YOUR_PASSWORD", "utilisateur")) {
+      for (String table : new String[] {"compte", "operation"})
+        for (String nom : new String[] {"Dupgond", "Durandf"}) {
+          PreparedStatement ps = c.prepareStatement("DELETE FROM " + table + " WHERE nom=?");
+          ps.setString(1, nom);
+          ps.executeUpdate();
+        }
+    }
+    String premier = sortie(processus(CompteBD.class, ICI));
+    assertTrue(premier.contains("Dupgond 120.0 0.0\nDurandf 210.0 0.0\n"), premier);
+    String second = sortie(processus(CompteBD.class, ICI));
+    assertTrue(second.contains("Dupgond 240.0 0.0\nDurandf 420.0 0.0\n"), second);
+  }
+
+  @Test
+  void connectionBdPrintsTheErrorAndReturnsNullWhenTheServerIsUnreachable() throws Exception {
+    String avant = System.getProperty("bd.hostname");
+    System.setProperty("bd.hostname", "localhost:1");
+    try {
+      String sortie = console(Appel.class);
+      assertTrue(sortie.contains("CommunicationsException"), sortie);
+    } finally {
+      if (avant == null) System.clearProperty("bd.hostname");
+      else System.setProperty("bd.hostname", avant);
+    }
+  }
+
+  public static class Appel {
+    public static void main(String[] args) {
+      assertNull(ConnectionBD.getConnection());
+    }
+  }
+}
