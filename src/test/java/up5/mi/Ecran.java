@@ -44,15 +44,19 @@ public class Ecran {
     return sortie.toString("UTF-8");
   }
 
-  /** Starts a program in a JVM of its own, on this class path, and returns what it prints. */
-  public static Process processus(Class<?> programme, String... options) throws Exception {
+  /** The command that starts a program in a JVM of its own, on this class path. */
+  public static ProcessBuilder commande(Class<?> programme, String... options) {
     List<String> commande = new ArrayList<>();
     commande.add(System.getProperty("java.home") + "/bin/java");
     commande.add("-cp");
     commande.add(System.getProperty("java.class.path"));
     for (String o : options) commande.add(o);
     commande.add(programme.getName());
-    return new ProcessBuilder(commande).redirectErrorStream(true).start();
+    return new ProcessBuilder(commande).redirectErrorStream(true);
+  }
+
+  public static Process processus(Class<?> programme, String... options) throws Exception {
+    return commande(programme, options).start();
   }
 
   public static String sortie(Process p) throws Exception {

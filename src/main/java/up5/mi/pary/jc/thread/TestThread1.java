@@ -1,6 +1,6 @@
 package up5.mi.pary.jc.thread;
 
-class TestThread1 extends Thread{
+public class TestThread1 extends Thread{
     static public boolean b=false;
     private Compteur c;
     private String nom;
@@ -17,5 +17,10 @@ class TestThread1 extends Thread{
 	    }
 	}
 	catch(Exception e) {}
+    }
+    public static void main(String[] args){
+	Compteur c=new Compteur();
+	new TestThread1("t1",c).start();
+	new TestThread1("t2",c).start();
     }
 }

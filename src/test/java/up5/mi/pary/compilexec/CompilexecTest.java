@@ -1,0 +1,37 @@
+package up5.mi.pary.compilexec;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static up5.mi.Ecran.*;
+
+import java.io.File;
+import java.io.FileWriter;
+
+import org.junit.jupiter.api.Test;
+
+class CompilexecTest {
+  @Test
+  void compileRunsTheJBuilderJavacFoundOnPath() throws Exception {
+    new File("src").mkdir();
+    File source = new File("src/Bonjour.java");
+    try (FileWriter w = new FileWriter(source)) {
+      w.write("public class Bonjour {}\n");
+    }
+    File classe = new File("src/Bonjour.class");
+    classe.delete();
+    ProcessBuilder pb = commande(Compilexec.class);
+    pb.command().add("compile");
+    pb.command().add("Bonjour.java");
+    String stubs = new File(System.getProperty("basedir", ".."), "stubs/bin").getAbsolutePath();
+    pb.environment().put("PATH", stubs + File.pathSeparator + System.getenv("PATH"));
+    String sortie = sortie(pb.start());
+    assertEquals("F:\\jbuilder35\\jdk1.2.2\\bin\\javac " + source.getAbsolutePath(), sortie.trim());
+    assertTrue(classe.isFile());
+  }
+
+  @Test
+  void anUnknownCommandPrintsTheUsage() throws Exception {
+    assertEquals(Compilexec.messageCompil + Compilexec.messageExec + "\n",
+        console(Compilexec.class, "efface", "X").replace("\r", ""));
+  }
+}
