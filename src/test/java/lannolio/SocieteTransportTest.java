@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static up5.mi.Ecran.*;
 
 import java.awt.Frame;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 
 import org.junit.jupiter.api.Test;
 
@@ -23,10 +21,7 @@ class SocieteTransportTest {
 
   @Test
   void theMenuShowsLinesAndPrintsItinerariesWithTheFastest() throws Exception {
-    PrintStream avant = System.out;
-    ByteArrayOutputStream sortie = new ByteArrayOutputStream();
-    System.setOut(new PrintStream(sortie, true, "UTF-8"));
-    try {
+    String sortie = sortiePendant(() -> {
       lancer(SocieteTransport.class);
       Frame f = fenetre("Société de transport");
       repondre(f, 1);
@@ -38,14 +33,10 @@ class SocieteTransportTest {
       repondre(f, 2);
       repondre(f, "Alésia");
       repondre(f, "Bercy");
-      attendre(() -> sortie.toString().contains("Le plus rapide"), "le plus rapide");
       repondre(f, 0);
       f.dispose();
-    } finally {
-      System.setOut(avant);
-    }
-    assertEquals("[Alésia, Châtelet, Bercy] 360.0 s\nLe plus rapide [Alésia, Châtelet, Bercy] 360.0 s\n",
-        sortie.toString("UTF-8").replace("\r", ""));
+    });
+    assertEquals("[Alésia, Châtelet, Bercy] 360.0 s\nLe plus rapide [Alésia, Châtelet, Bercy] 360.0 s\n", sortie);
   }
 
   @Test

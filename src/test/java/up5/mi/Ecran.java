@@ -31,17 +31,26 @@ public class Ecran {
     t.start();
   }
 
-  /** Runs a console program's main and returns what it printed. */
-  public static synchronized String console(Class<?> programme, String... args) throws Exception {
+  public interface Action {
+    void run() throws Exception;
+  }
+
+  /** Runs the action with standard output captured, and returns what was printed. */
+  public static synchronized String sortiePendant(Action action) throws Exception {
     PrintStream avant = System.out;
     ByteArrayOutputStream sortie = new ByteArrayOutputStream();
     System.setOut(new PrintStream(sortie, true, "UTF-8"));
     try {
-      programme.getMethod("main", String[].class).invoke(null, (Object) args);
+      action.run();
     } finally {
       System.setOut(avant);
     }
-    return sortie.toString("UTF-8");
+    return sortie.toString("UTF-8").replace("\r", "");
+  }
+
+  /** Runs a console program's main and returns what it printed. */
+  public static String console(Class<?> programme, String... args) throws Exception {
+    return sortiePendant(() -> programme.getMethod("main", String[].class).invoke(null, (Object) args));
   }
 
   /** The command that starts a program in a JVM of its own, on this class path. */
@@ -117,7 +126,11 @@ public class Ecran {
 
   /** Waits until the text area shows attendu, then returns its whole text. */
   public static String lire(Container c, String attendu) {
-    attendre(() -> texte(c).contains(attendu), attendu + " dans\n" + texte(c));
+    try {
+      attendre(() -> texte(c).contains(attendu), attendu);
+    } catch (AssertionError e) {
+      fail(attendu + " absent de\n" + texte(c));
+    }
     return texte(c);
   }
 
@@ -125,6 +138,7 @@ public class Ecran {
   public static void repondre(Container c, Object reponse) {
     TextField champ = un(c, TextField.class);
     attendre(champ::isVisible, "une question");
+    pause(150); // as a user would: the program thread's last calls on the window have landed
     surAwt(() -> {
       champ.setText("" + reponse);
       champ.dispatchEvent(new ActionEvent(champ, ActionEvent.ACTION_PERFORMED, ""));

@@ -33,6 +33,6 @@ class DupondTest {
   @Test
   void testFormat5PrintsNAndItsFactorialInFiveColumns() throws Exception {
     assertEquals("    1    1\n    4   24\n    5  120\n    7 5040\n",
-        console(TestFormat5.class).replace("\r", ""));
+        console(TestFormat5.class));
   }
 }

@@ -32,6 +32,6 @@ class CompilexecTest {
   @Test
   void anUnknownCommandPrintsTheUsage() throws Exception {
     assertEquals(Compilexec.messageCompil + Compilexec.messageExec + "\n",
-        console(Compilexec.class, "efface", "X").replace("\r", ""));
+        console(Compilexec.class, "efface", "X"));
   }
 }

@@ -17,7 +17,7 @@ import up5.mi.pary.jt.tortue.TestTortue;
 class JtTest {
   @Test
   void testRationnel1AddsAndMultipliesInLowestTerms() throws Exception {
-    assertEquals("5/12+3/4=7/6\n5/12*3/4=5/16\n", console(TestRationnel1.class).replace("\r", ""));
+    assertEquals("5/12+3/4=7/6\n5/12*3/4=5/16\n", console(TestRationnel1.class));
   }
 
   @Test

@@ -22,7 +22,7 @@ class CompteTest {
   @Test
   void testCompteS1PrintsTheBalanceAndBothHistories() throws Exception {
     assertEquals("Solde de Dupond:570.0\n[200.0(lq), 100.0(lq), 300.0(lq), -30.0(lq)][100.0(lq), -50.0(lq)]\n",
-        console(TestCompteS1.class).replace("\r", ""));
+        console(TestCompteS1.class));
   }
 
   @Test
