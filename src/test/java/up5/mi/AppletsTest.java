@@ -1,6 +1,7 @@
 package up5.mi;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static up5.mi.Ecran.*;
@@ -171,5 +172,23 @@ class AppletsTest {
     BufferedImage apres = peindre(cercle);
     assertNotEquals(Arrays.toString(avant.getRGB(0, 0, 300, 300, null, 0, 300)),
         Arrays.toString(apres.getRGB(0, 0, 300, 300, null, 0, 300)));
+  }
+
+  @Test
+  void theExitButtonAsksWhileTheProgramRunsAndNotAfterTheEnd() throws Exception {
+    Frame f = applet("up5.mi.pary.jt.term.TestTerm2");
+    java.awt.Button oui = bouton(f, "Restart now");
+    assertFalse(oui.getParent().isVisible());
+    cliquer(bouton(f, "Restart from the beginning"));
+    attendre(() -> oui.getParent().isVisible(), "la confirmation");
+    cliquer(bouton(f, "Cancel"));
+    attendre(() -> !oui.getParent().isVisible(), "le retour au bouton de sortie");
+    repondre(f, "a");
+    repondre(f, "b");
+    lire(f, "En clair SVPb");
+    Thread.sleep(300);
+    cliquer(bouton(f, "Restart from the beginning"));
+    lire(f, "------------------------------\nVotre password SVP");
+    assertFalse(oui.getParent().isVisible());
   }
 }

@@ -58,4 +58,26 @@ class TerminalTest {
     String texte = lire(f, "Déconseillé");
     assertEquals(1, texte.split("secret", -1).length - 1);
   }
+
+  @Test
+  void anAnswerThatDoesNotParseShowsItsErrorAndTheReadGoesOnWaiting() throws Exception {
+    Terminal t = new Terminal("Questions", 400, 400);
+    StringBuilder lus = new StringBuilder();
+    Thread programme = new Thread(() -> lus.append(t.readByte("b")).append(' ').append(t.readShort("s"))
+        .append(' ').append(t.readInt("i")).append(' ').append(t.readLong("l")).append(' ')
+        .append(t.readFloat("f")).append(' ').append(t.readDouble("d")).append(' ').append(t.readChar("c")));
+    programme.start();
+    Frame f = fenetre("Questions");
+    Label erreur = tous(f, Label.class).get(2);
+    String[][] cas = {{"200", "-5"}, {"40000", "7"}, {"1.5", "8"}, {"x", "9"}, {"x", "1.5"}, {"1,5", "2.5"}, {"", "z"}};
+    for (String[] c : cas) {
+      repondre(f, c[0]);
+      attendre(() -> erreur.getText().startsWith("Erreur : donner"), "l'erreur pour " + c[0]);
+      assertTrue(un(f, TextField.class).isVisible());
+      repondre(f, c[1]);
+      attendre(() -> erreur.getText().trim().isEmpty(), "l'erreur effacée");
+    }
+    programme.join(5000);
+    assertEquals("-5 7 8 9 1.5 2.5 z", lus.toString());
+  }
 }
