@@ -175,6 +175,12 @@ class AppletsTest {
   }
 
   @Test
+  void essaiCercleAnimeeAlsoRunsAsAMain() {
+    up5.mi.pary.jc.cercle.EssaiCercleAnimee.main(new String[0]);
+    un(fenetre("ert"), up5.mi.pary.jc.cercle.CercleAnimee.class);
+  }
+
+  @Test
   void theExitButtonAsksWhileTheProgramRunsAndNotAfterTheEnd() throws Exception {
     Frame f = applet("up5.mi.pary.jt.term.TestTerm2");
     java.awt.Button oui = bouton(f, "Restart now");
