@@ -10,7 +10,6 @@ import java.applet.Applet;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Frame;
-import java.awt.Graphics;
 import java.awt.TextArea;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
@@ -37,16 +36,6 @@ class AppletsTest {
   static Frame applet(String classe) throws Exception {
     AppletViewer.main(new String[] {classe});
     return fenetre(classe);
-  }
-
-  static BufferedImage peindre(Component c) {
-    BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-    Graphics g = image.getGraphics();
-    g.setColor(Color.white);
-    g.fillRect(0, 0, 300, 300);
-    g.setColor(Color.black);
-    c.paint(g);
-    return image;
   }
 
   @Test

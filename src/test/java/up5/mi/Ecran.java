@@ -3,13 +3,16 @@ package up5.mi;
 import static org.junit.jupiter.api.Assertions.fail;
 
 import java.awt.Button;
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.awt.Graphics;
 import java.awt.Frame;
 import java.awt.TextArea;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -163,5 +166,16 @@ public class Ecran {
     } catch (Exception e) {
       throw new RuntimeException(e);
     }
+  }
+
+  /** What the component paints, in black on white, over 300 x 300 pixels. */
+  public static BufferedImage peindre(Component c) {
+    BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+    Graphics g = image.getGraphics();
+    g.setColor(Color.white);
+    g.fillRect(0, 0, 300, 300);
+    g.setColor(Color.black);
+    c.paint(g);
+    return image;
   }
 }

@@ -10,7 +10,6 @@ import static up5.mi.Ecran.*;
 import java.awt.Canvas;
 import java.awt.Color;
 import java.awt.Frame;
-import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -158,11 +157,7 @@ class ClassesOffertesTest {
     t.td(90);
     t.re(20);
     Frame f = fenetre("le terrain virtuel");
-    BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-    Graphics g = image.getGraphics();
-    g.setColor(Color.white);
-    g.fillRect(0, 0, 300, 300);
-    un(f, Canvas.class).paint(g);
+    BufferedImage image = peindre(un(f, Canvas.class));
     int noir = Color.black.getRGB(), blanc = Color.white.getRGB();
     assertEquals(noir, image.getRGB(200, 150));
     assertEquals(noir, image.getRGB(250, 125));

@@ -6,7 +6,6 @@ import static up5.mi.Ecran.*;
 import java.awt.Canvas;
 import java.awt.Color;
 import java.awt.Frame;
-import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 
 import org.junit.jupiter.api.Test;
@@ -25,11 +24,7 @@ class JtTest {
     TestTortue.main(new String[0]);
     Frame f = fenetre("le terrain virtuel");
     Canvas c = un(f, Canvas.class);
-    BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-    Graphics g = image.getGraphics();
-    g.setColor(Color.white);
-    g.fillRect(0, 0, 300, 300);
-    c.paint(g);
+    BufferedImage image = peindre(c);
     int noir = Color.black.getRGB();
     assertEquals(noir, image.getRGB(25, 0));
     assertEquals(noir, image.getRGB(50, 25));
