@@ -4,14 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.Scanner;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -76,9 +74,7 @@ class WebAppTest {
         o.write(post.getBytes("UTF-8"));
       }
     }
-    try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-      return s.useDelimiter("\\A").hasNext() ? s.next() : "";
-    }
+    return up5.mi.Ecran.tout(c.getInputStream());
   }
 
   @Test

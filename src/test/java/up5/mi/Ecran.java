@@ -72,7 +72,12 @@ public class Ecran {
   }
 
   public static String sortie(Process p) throws Exception {
-    try (java.util.Scanner s = new java.util.Scanner(p.getInputStream(), "UTF-8")) {
+    return tout(p.getInputStream());
+  }
+
+  /** All that the stream gives, to its end. */
+  public static String tout(java.io.InputStream in) throws Exception {
+    try (java.util.Scanner s = new java.util.Scanner(in, "UTF-8")) {
       return s.useDelimiter("\\A").hasNext() ? s.next() : "";
     }
   }
