@@ -144,7 +144,7 @@ public class FenCompte extends JFrame  implements ActionListener{
       miDebit.addActionListener(this);
       miSauv.addActionListener(this);
       miQuit.addActionListener(this);
-      buttonQuitter.addActionListener(gff);
+      miQuit.addActionListener(gff);
     }
 
     miseAJourInfo();

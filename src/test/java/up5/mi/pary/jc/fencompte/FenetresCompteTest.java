@@ -1,6 +1,7 @@
 package up5.mi.pary.jc.fencompte;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static up5.mi.Ecran.*;
 
@@ -13,6 +14,7 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JFrame;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -47,6 +49,7 @@ class FenetresCompteTest {
 
   @Test
   void fenCompteCreditsDebitsCancelsAndShowsItsErrors() throws Exception {
+    new File("Dupond").delete();
     FenCompte.main(new String[0]);
     Frame f = fenetre("COMPTE DE Dupond");
     List<JTextField> champs = tous(f, JTextField.class);
@@ -69,6 +72,9 @@ class FenetresCompteTest {
     cliquer(f, "DEBIT");
     assertTrue(erreur.getText().startsWith("Operation ignoree "), erreur.getText());
     assertEquals("350.00", solde.getText());
+    surAwt(((JFrame) f).getJMenuBar().getMenu(0).getItem(0)::doClick);
+    assertFalse(f.isShowing());
+    assertFalse(new File("Dupond").exists());
   }
 
   @Test
