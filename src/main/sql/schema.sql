@@ -7,8 +7,10 @@ CREATE USER IF NOT EXISTS 'dbuser'@'localhost' IDENTIFIED BY 'PASSWORD';
 GRANT ALL ON dbuser.* TO 'dbuser'@'localhost';
 -- TestBd's own CREATE TABLE IF NOT EXISTS gives t1 VARCHAR(25), too short for the 28 characters
 -- of the Date.toString() that its REPLACE writes into t1: made here wide enough, so that the
--- code's statement leaves this table alone.
-CREATE TABLE IF NOT EXISTS dbuser.dateExec(t1 VARCHAR(40) PRIMARY KEY, t2 VARCHAR(30) NOT NULL);
+-- code's statement leaves this table alone. TestBd keeps the last rows of a plain SELECT as the
+-- latest visits: a MyISAM table gives its rows back in the order written (a REPLACE of the same key
+-- keeps its place), as the MySQL tables of its time did; InnoDB would sort them by key, as text.
+CREATE TABLE IF NOT EXISTS dbuser.dateExec(t1 VARCHAR(40) PRIMARY KEY, t2 VARCHAR(30) NOT NULL) ENGINE=MyISAM;
 
 CREATE DATABASE IF NOT EXISTS utilisateur;
 CREATE USER IF NOT EXISTS 'utilisateur'@'localhost' IDENTIFIED BY 'YOUR_PASSWORD';

@@ -7,6 +7,9 @@ import static up5.mi.Ecran.*;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 
@@ -19,10 +22,21 @@ class BaseDeDonneesTest {
 
   @Test
   void testBdRecordsTheDateAndPrintsTheLastTwo() throws Exception {
-    sortie(processus(TestBd.class, ICI));
-    Thread.sleep(1100);
+    // an older visit whose text sorts after today's: the rows must come back in the order written
+    Date maintenant = new Date(), avant = maintenant;
+    do
+      avant = new Date(avant.getTime() - 86400000L);
+    while (avant.toString().compareTo(maintenant.toString()) <= 0);
+    try (Connection c = TestBd.connecter("localhost", "dbuser", "PASSWORD", "dbuser")) {
+      PreparedStatement ps = c.prepareStatement("REPLACE INTO dateExec(t1,t2) VALUES (?,'date')");
+      ps.setString(1, avant.toString());
+      ps.executeUpdate();
+    }
     String sortie = sortie(processus(TestBd.class, ICI));
     assertTrue(sortie.matches("\\[[^,]+ \\$ date, [^,]+ \\$ date\\]\\s*"), sortie);
+    String dernier = sortie.substring(sortie.indexOf(", ") + 2, sortie.indexOf(" $ date]"));
+    Date visite = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(dernier);
+    assertTrue(visite.getTime() > maintenant.getTime() - 1000, sortie);
   }
 
   @Test
