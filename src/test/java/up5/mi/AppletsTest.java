@@ -42,14 +42,16 @@ class AppletsTest {
   void testTerminalAppletSquaresTheSumAndTheExitButtonRestartsIt() throws Exception {
     Frame f = applet("up5.mi.pary.jt.term.TestTerminalApplet");
     repondre(f, 2);
-    repondre(f, 3);
-    lire(f, "le carré de la somme de 2 et de 3 vaut 25");
+    lire(f, "donner un autre entier:");
     cliquer(bouton(f, "Restart from the beginning"));
     cliquer(bouton(f, "Restart now"));
     lire(f, "------------------------------\ndonner un entier:");
-    repondre(f, 1);
-    repondre(f, 1);
-    lire(f, "vaut 4");
+    repondre(f, 4);
+    repondre(f, 5);
+    lire(f, "vaut 81");
+    pause(300);
+    assertTrue(texte(f).endsWith("------------------------------\ndonner un entier:4\n"
+        + "donner un autre entier:5\nle carré de la somme de 4 et de 5 vaut 81\n"), texte(f));
   }
 
   @Test
@@ -112,6 +114,11 @@ class AppletsTest {
   void testReveilTerminal2RingsWhileItWaits() throws Exception {
     Frame f = applet("up5.mi.pary.jt.reveil.TestReveilTerminal2");
     lire(f, "Date: ");
+    cliquer(bouton(f, "Restart from the beginning"));
+    cliquer(bouton(f, "Restart now"));
+    pause(3500); // the new alarm rings once; the old one, left running, would have rung again
+    String apres = texte(f).substring(texte(f).indexOf("-----"));
+    assertEquals(1, apres.split("Date: ").length - 1, apres);
     repondre(f, -4);
     lire(f, "il est negatif");
   }
@@ -185,5 +192,7 @@ class AppletsTest {
     cliquer(bouton(f, "Restart from the beginning"));
     lire(f, "------------------------------\nVotre password SVP");
     assertFalse(oui.getParent().isVisible());
+    cliquer(bouton(f, "Restart from the beginning"));
+    attendre(() -> oui.getParent().isVisible(), "la confirmation du programme redémarré");
   }
 }

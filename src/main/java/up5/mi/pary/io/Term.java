@@ -48,6 +48,7 @@ public class Term extends Applet
   private boolean _programmeTermine = false;
   private boolean _echo = true;
   private Thread thread;
+  private ThreadGroup programme;
   Button _bOui, _bNon;
   CardLayout _cardLayout = new CardLayout();
   Panel panelSud = new Panel();
@@ -162,7 +163,7 @@ public class Term extends Applet
   
   /**
    * Asks for confirmation while the program is still running; once theEnd() has been called, it
-   * leaves at once.
+   * leaves at once, until the program is started again.
    */
   public void etudierSortie() {
     if (!isProgrammeTermine())
@@ -219,18 +220,23 @@ public class Term extends Applet
   }
 
   /**
-   * The separator line is printed only on a restart, never on the first launch.
+   * The separator line is printed only on a restart, never on the first launch. The program runs in
+   * a thread group of its own, so that stop() ends it with the threads it started, such as an alarm.
    */
   public void start() {
     if (thread != null) {
       stop();
       println("\n"+"------------------------------");
     }
-    thread = new Thread(this);
+    _programmeTermine = false;
+    programme = new ThreadGroup("programme");
+    thread = new Thread(programme, this);
     thread.start();
   }
   
   public void stop() { 
+    if (programme != null)
+      programme.stop();
   }
 
   /**

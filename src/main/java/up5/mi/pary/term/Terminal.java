@@ -64,7 +64,9 @@ public class Terminal extends Term {
       m.invoke(null, this);
     }
     catch (InvocationTargetException e) {
-      println(e.getCause());
+      // a ThreadDeath is the program ended by stop()
+      if (!(e.getCause() instanceof ThreadDeath))
+        println(e.getCause());
     }
     catch (Exception e) {
       println(e);
