@@ -29,13 +29,11 @@ class Clignotement extends Thread {
 
     public void run() {
         try {
-            // Each cycle holds the highlight for 100 + (1000/f - 100) ms and the base color for
-            // 1000/f - 100 ms; with f = 1 that is 1000 ms, then 900 ms.
+            // Each cycle holds the highlight for 100 ms and the base color for 1000/f - 100 ms;
+            // with f = 1 that is one blink a second.
             while (true) {
                 _composant.setBackground(new Color(255, 100, 100));
                 Thread.sleep(100);
-                Thread.sleep(Math.max(0,
-                        (int) (1000 / _frequence) - 100));
                 _composant.setBackground(_couleur);
                 Thread.sleep(Math.max(0, (int) (1000 / _frequence) - 100));
             }

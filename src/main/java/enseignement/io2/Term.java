@@ -5,6 +5,7 @@ import java.awt.Color;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Date;
 import java.util.Enumeration;
@@ -99,8 +100,8 @@ public abstract class Term extends JApplet implements ChangeListener,
 	private String commande;
 
 	/**
-	 * Constructeur : crée les composants, la console et le bouton de sortie,
-	 * puis lance la commande "Start"
+	 * Constructeur : crée les composants, la console et le bouton de sortie ;
+	 * init() lance ensuite la commande "Start"
 	 */
 	public Term() {
 		// The panels must exist before setComponents(), because the subclass's add* calls put
@@ -133,8 +134,12 @@ public abstract class Term extends JApplet implements ChangeListener,
 		panelBs.setBackground(labelBackgroundColor);
 		princ.add(panelBs, "West");
 		getContentPane().add(princ);
-		// The "Start" thread begins inside the constructor, so it can run before the subclass
-		// constructor and its field initializers have finished.
+	}
+
+	/**
+	 * Lance la commande "Start", une fois le constructeur de la sous-classe terminé
+	 */
+	public void init() {
 		start(null);
 	}
 
@@ -208,6 +213,8 @@ public abstract class Term extends JApplet implements ChangeListener,
 	public void addWaitInputTextField(String nomTextField) {
 		console = new TextZoneBloquant(new JTextField(20));
 		lesTextFields.put(nomTextField, console);
+		// The constructor then moves the "CONSOLE" zone from this panel to the bottom.
+		panelTfs.add(console);
 	}
 
 	/**
@@ -307,9 +314,11 @@ public abstract class Term extends JApplet implements ChangeListener,
 			System.out.println("et2");
 			me.invoke(this);
 			System.out.println("et3");
+		} catch (InvocationTargetException e) {
+			// The method threw: its error is shown on the console.
+			println("" + e.getTargetException());
 		} catch (Exception e) {
-			// Any exception, whether the method is missing or throws (wrapped by invoke), falls
-			// back to execute(s).
+			// A missing method falls back to execute(s).
 			this.execute(s);
 			System.out.println("et4" + s);
 		}
@@ -357,15 +366,15 @@ public abstract class Term extends JApplet implements ChangeListener,
 		TextZone tc = null;
 		if (s != null)
 			tc = (TextZone) lesTextFields.get(s);
-		// An unknown or null name falls back to a dialog that returns the raw String, or null on
-		// cancel.
+		// An unknown or null name falls back to a dialog, whose answer (empty on cancel) is read
+		// as the type asked, like a field's text.
 		if (tc != null)
 			return tc.getValeur(message, typeDemande);
 		else
 			{
 			String res;
-			res = JOptionPane.showInputDialog(this,message,message, JOptionPane.ERROR_MESSAGE);
-			return res;
+			res = JOptionPane.showInputDialog(this,message,message, JOptionPane.QUESTION_MESSAGE);
+			return new TextZoneNonBloquant(new JTextField(res), message, true).getValeur(message, typeDemande);
 			}
 	}
 
@@ -396,8 +405,7 @@ public abstract class Term extends JApplet implements ChangeListener,
 	 * @return l'entier demandé
 	 */
 	public int readInt(String nomtextField, String message) {
-		// The cast expects an Integer, so it throws ClassCastException on the dialog fallback; a
-		// non-blocking field with bad text throws NumberFormatException.
+		// A non-blocking field or the dialog with bad text throws NumberFormatException.
 		return ((Integer) read(nomtextField, message, TextZone.INT)).intValue();
 	}
 
@@ -891,8 +899,7 @@ public abstract class Term extends JApplet implements ChangeListener,
 	}
 
 	/**
-	 * The constructor has already started "Start" before this runs, so the command may be reading
-	 * input before the window shows.
+	 * Shows the Term in a window, then launches "Start" as an applet host would through init().
 	 */
 	public static void main(Term applet) {
 		JFrame f = new JFrame(applet.getClass().getName());
@@ -902,7 +909,7 @@ public abstract class Term extends JApplet implements ChangeListener,
 		f.getContentPane().add(applet, "North");
 		f.pack();
 		f.show();
-
+		applet.init();
 	}
 	/**
 	 * Méthode de reprise de la spécification de ChangeListener

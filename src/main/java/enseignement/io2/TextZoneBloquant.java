@@ -16,7 +16,7 @@ import javax.swing.JTextField;
 
 public class TextZoneBloquant extends TextZone implements ActionListener {
 	private JButton bDeblocage = new JButton("OK");
-	private boolean estBloque;
+	private volatile boolean estBloque;
 	private String text;
 	private JLabel lErreur = new JLabel(".                                  .");
 	private JTextArea textArea;
@@ -49,8 +49,8 @@ public class TextZoneBloquant extends TextZone implements ActionListener {
 	public void print(String s) {
 		textArea.append(s);
 		// Keeps the last output visible by placing the caret on the final character, e.g. position
-		// 2 after "ab\n".
-		textArea.setCaretPosition(textArea.getText().length() - 1);
+		// 2 after "ab\n", or at 0 while the area is empty.
+		textArea.setCaretPosition(Math.max(0, textArea.getText().length() - 1));
 	}
 	private void activerConsole(boolean b) {
 		labelCommentaire.setVisible(b);

@@ -10,7 +10,7 @@ class Clignotement extends Thread {
 	Component _composant;
 	Color _couleur;
 	float _frequence;
-	private boolean arretDemande;
+	private volatile boolean arretDemande;
 
 	public Clignotement(InterfaceIo io, Component composant, Color couleur, float frequence) {
 		_io=io;
@@ -25,15 +25,14 @@ class Clignotement extends Thread {
 	}
 
 	/**
-	 * With frequence f, one cycle is red for 1000/f ms, then the colour for 1000/f-100 ms. For f=2
-	 * that is 500 ms, then 400 ms. arretDemande is only checked between cycles.
+	 * With frequence f, one cycle is red for 100 ms, then the colour for 1000/f-100 ms. For f=2
+	 * that is 100 ms, then 400 ms. arretDemande is only checked between cycles.
 	 */
 	public void run() {
 		try {
 			while (!arretDemande) {
 				_composant.setBackground(new Color(255,100,100));
 				Thread.sleep((100));
-				Thread.sleep(Math.max(0,(int) (1000/_frequence)-100));
 				_composant.setBackground(_couleur);
 				Thread.sleep(Math.max(0,(int) (1000/_frequence)-100));
 			}

@@ -44,7 +44,7 @@ public class Term extends Applet
   private Button _bValiderLaReponse= new Button("Valider la réponse");
   private TextArea _affichage;
   private Button _bExit;
-  private Question _questionEnCours = null;
+  private volatile Question _questionEnCours = null;
   private boolean _programmeTermine = false;
   private boolean _echo = true;
   private Thread thread;

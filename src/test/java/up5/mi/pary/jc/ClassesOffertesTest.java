@@ -145,7 +145,7 @@ class ClassesOffertesTest {
   }
 
   @Test
-  void tortueTurnsAndDrawsOnlyWithThePenDown() {
+  void tortueTurnsAndDrawsOnlyWithThePenDownAndClearsTheScreen() throws Exception {
     Tortue t = new Tortue();
     t.effacer();
     t.av(100);
@@ -163,6 +163,12 @@ class ClassesOffertesTest {
     assertEquals(noir, image.getRGB(250, 125));
     assertEquals(blanc, image.getRGB(250, 85));
     assertEquals(noir, image.getRGB(240, 70));
+    Canvas terrain = un(f, Canvas.class);
+    java.awt.Robot robot = new java.awt.Robot();
+    java.awt.Point p = terrain.getLocationOnScreen();
+    attendre(() -> robot.getPixelColor(p.x + 200, p.y + 150).equals(Color.black), "le trait à l'écran");
+    t.effacer();
+    attendre(() -> !robot.getPixelColor(p.x + 200, p.y + 150).equals(Color.black), "l'écran effacé");
   }
 
   @Test

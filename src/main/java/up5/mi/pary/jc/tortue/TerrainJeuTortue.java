@@ -32,8 +32,9 @@ class TerrainJeuTortue extends Canvas {
      * nettoyer l'écran
      */
     public void effacer() {
-	// This only drops the segments. Lines already shown stay until the next repaint.
+	// The segments are dropped, then the canvas is redrawn empty.
 	_lesSegments = new Vector();
+	repaint();
     }
 
     public void ajouterLigne(Color c, int x1, int y1, int x2, int y2) {
