@@ -16,6 +16,7 @@ CREATE DATABASE IF NOT EXISTS utilisateur;
 CREATE USER IF NOT EXISTS 'utilisateur'@'localhost' IDENTIFIED BY 'YOUR_PASSWORD';
 GRANT ALL ON utilisateur.* TO 'utilisateur'@'localhost';
 -- As CompteBD's constructor defines them; CompteBD.charger reads compte before any constructor
--- has created it.
+-- has created it. An operation's montant is a DOUBLE, as addOperation writes it and charger reads
+-- it back: an INTEGER would drop its cents.
 CREATE TABLE IF NOT EXISTS utilisateur.compte(nom VARCHAR(25) PRIMARY KEY, decouvert INTEGER NOT NULL);
-CREATE TABLE IF NOT EXISTS utilisateur.operation(nom VARCHAR(25), montant INTEGER NOT NULL);
+CREATE TABLE IF NOT EXISTS utilisateur.operation(nom VARCHAR(25), montant DOUBLE NOT NULL);

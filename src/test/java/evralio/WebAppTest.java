@@ -10,6 +10,11 @@ import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.function.Supplier;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -23,6 +28,8 @@ import org.junit.jupiter.api.Test;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetupTest;
+
+import up5.mi.pary.jc.bd.TestBd;
 
 /** The web app of src/main/webapp in Jetty, against a GreenMail POP3 mailbox and the database. */
 class WebAppTest {
@@ -112,10 +119,23 @@ class WebAppTest {
   }
 
   @Test
-  void testBdPageShowsTheLastTwoVisits() throws Exception {
-    page("TestBd", null);
-    Thread.sleep(1100);
-    String page = page("TestBd", null);
-    assertTrue(page.matches("(?s)<html><body>\\[[^,]+ \\$ date, [^,]+ \\$ date\\]</body></html>\\s*"), page);
+  void testBdPageShowsTheLastTwoVisitsAndClosesItsConnections() throws Exception {
+    try (Connection c = TestBd.connecter("localhost", "dbuser", "PASSWORD", "dbuser");
+        Statement st = c.createStatement()) {
+      Supplier<Integer> connexions = () -> {
+        try (ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM information_schema.PROCESSLIST WHERE USER='dbuser'")) {
+          rs.next();
+          return rs.getInt(1);
+        } catch (SQLException e) {
+          throw new RuntimeException(e);
+        }
+      };
+      int avant = connexions.get();
+      page("TestBd", null);
+      Thread.sleep(1100);
+      String page = page("TestBd", null);
+      assertTrue(page.matches("(?s)<html><body>\\[[^,]+ \\$ date, [^,]+ \\$ date\\]</body></html>\\s*"), page);
+      up5.mi.Ecran.attendre(() -> connexions.get() == avant, "les connexions de la page fermées");
+    }
   }
 }

@@ -55,10 +55,11 @@ public class TestBd extends HttpServlet
       throws IOException, ServletException {
       String resu="";
    try {
-         connecter("db.example","dbuser","PASSWORD","dbuser");
-      Connection connexion = connecter(
+         connecter("db.example","dbuser","PASSWORD","dbuser").close();
+      // The connection and its statement are closed at the end of the block, even on an error.
+      try (Connection connexion = connecter(
         "db.example","dbuser","PASSWORD","dbuser");
-        Statement st=connexion.createStatement();
+        Statement st=connexion.createStatement()) {
 
        //on cree la table dateExec avec deux champs t1 comme cle primaire
        st.executeUpdate("CREATE TABLE IF NOT EXISTS dateExec(t1 VARCHAR(25)PRIMARY KEY,t2 VARCHAR(30)not NULL)");
@@ -67,7 +68,7 @@ public class TestBd extends HttpServlet
       // t1 is the primary key and Date.toString has one-second resolution, so two calls in the
       // same second replace the same row rather than adding a second one.
       resu+=getLastConnectionDate(2,st)+"";
-
+      }
    } catch (Exception e) {e.printStackTrace();resu=e+"";}
      PrintWriter out = res.getWriter();
      res.setContentType("text/html");
@@ -85,17 +86,17 @@ public class TestBd extends HttpServlet
 public static void main (String[] arg)
   {
     try {
-         connecter("db.example","dbuser","PASSWORD","dbuser");
-      Connection connexion = connecter(
+         connecter("db.example","dbuser","PASSWORD","dbuser").close();
+      try (Connection connexion = connecter(
         "db.example","dbuser","PASSWORD","dbuser");
-        Statement st=connexion.createStatement();
+        Statement st=connexion.createStatement()) {
 
     //on cree la table dateExec avec deux champs t1 comme cle primaire
        st.executeUpdate("CREATE TABLE IF NOT EXISTS dateExec(t1 VARCHAR(25)PRIMARY KEY,t2 VARCHAR(30)not NULL)");
     //Suivi d'execution
        st.executeUpdate("REPLACE INTO dateExec(t1,t2) VALUES ('"+new Date() +"','date')");
     System.out.println(getLastConnectionDate(2,st));
-
+      }
    } catch (Exception e) {System.out. println (e)  ;}
 
   }

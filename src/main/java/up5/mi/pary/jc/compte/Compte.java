@@ -137,7 +137,7 @@ public void sauvegarder()
             { System.out.println("Ouverture du compte "+titulaire); 
               res=new Compte(titulaire,0);
             }             
-     finally {try {ois.close();} catch (Exception r) {}}
+     finally {try {ois.close();} catch (Exception r) {} try {fis.close();} catch (Exception r) {}}
     return res;
     } 
         

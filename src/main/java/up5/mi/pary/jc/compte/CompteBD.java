@@ -67,10 +67,9 @@ public void  addOperation(double montant) throws CompteException
                        System.out.println(req);
                        PreparedStatement st=connection.prepareStatement(req);
                        st.setString(1,nomTitulaire);
-                       // The montant column is INTEGER, so charger reads the amount back as a
-                       // whole number.
                        st.setDouble(2,montant);
                        st.executeUpdate();
+                       st.close();
                       }
                 }
  } catch (SQLException e) {throw new CompteException(e.getMessage());}    
@@ -131,7 +130,7 @@ public static CompteBD  charger(String titulaire) throws CompteException
           rs=st2.executeQuery();
           while (rs.next())
                 {
-                 double montant= ((Integer)rs.getObject(1)).intValue();
+                 double montant= rs.getDouble(1);
                  cbd.addOperation(montant);
                  System.out.println(":::"+cbd);
                  }

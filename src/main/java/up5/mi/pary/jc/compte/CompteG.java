@@ -201,7 +201,7 @@ public void sauvegarder()
                     catch (Exception ex) 
                       {throw new RuntimeException(ex.getMessage());}
               }             
-     finally {try {ois.close();} catch (Exception r) {}}
+     finally {try {ois.close();} catch (Exception r) {} try {fis.close();} catch (Exception r) {}}
     return res;
     } 
         

@@ -156,9 +156,10 @@ public class CompteP implements Serializable {
     		System.out.println("Ouverture du compte "+ titulaire);
     		res = new CompteP(titulaire,0.0);
     } finally{
-    			// ois is null when the file could not be opened, and that exception is swallowed
-    			// too.
+    			// ois is null when the file could not be opened or read as a stream, and that
+    			// exception is swallowed too; fis is closed either way.
     			try {ois.close();} catch (Exception e) {}
+    			try {fis.close();} catch (Exception e) {}
     }
     
     return res;

@@ -9,6 +9,7 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 import up5.mi.pary.jc.compte.CompteException;
@@ -35,7 +36,9 @@ abstract class DialogOper extends JDialog  implements ActionListener {
   { 
 	  try {
 	    enregistrer(Double.valueOf(tf.getText()).doubleValue());
-	  } catch (CompteException ex) {System.out.println(ex);}
+	  } catch (CompteException ex) {System.out.println(ex);
+	    // The dialog is already closed: the refusal is shown over its frame.
+	    JOptionPane.showMessageDialog(getOwner(), "" + ex);}
   }
 
   public DialogOper(JFrame f, CompteG c, String s)

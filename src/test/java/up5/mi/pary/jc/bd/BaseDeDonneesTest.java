@@ -49,10 +49,12 @@ class BaseDeDonneesTest {
           ps.executeUpdate();
         }
     }
+    System.setProperty("bd.hostname", "localhost"); // for the class's connection, made as it loads
+    CompteBD.charger("Dupgond").addOperation(0.5);
     String premier = sortie(processus(CompteBD.class, ICI));
-    assertTrue(premier.contains("Dupgond 120.0 0.0\nDurandf 210.0 0.0\n"), premier);
+    assertTrue(premier.contains("Dupgond 120.5 0.0\nDurandf 210.0 0.0\n"), premier);
     String second = sortie(processus(CompteBD.class, ICI));
-    assertTrue(second.contains("Dupgond 240.0 0.0\nDurandf 420.0 0.0\n"), second);
+    assertTrue(second.contains("Dupgond 240.5 0.0\nDurandf 420.0 0.0\n"), second);
   }
 
   @Test

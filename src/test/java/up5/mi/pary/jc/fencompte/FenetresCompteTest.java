@@ -15,6 +15,7 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -92,7 +93,7 @@ class FenetresCompteTest {
   }
 
   @Test
-  void frameCompteCreditsThroughItsDialogAndShowsTheBalance() throws Exception {
+  void frameCompteCreditsThroughItsDialogShowsTheBalanceAndARefusal() throws Exception {
     new File("Dupond").delete();
     FrameCompte.main(new String[0]);
     Frame f = fenetre("Compte de Dupond");
@@ -107,5 +108,14 @@ class FenetresCompteTest {
     JDialog voir = dialogue("Solde : ");
     assertEquals("Solde : :25.0", un(voir, JTextField.class).getText());
     surAwt(bouton(voir, "VU")::doClick);
+    SwingUtilities.invokeLater(bouton(f, "Crédit")::doClick);
+    JDialog nul = dialogue("montant du credit ? ");
+    SwingUtilities.invokeLater(() -> {
+      un(nul, JTextField.class).setText("0");
+      bouton(nul, " OK ").doClick();
+    });
+    JOptionPane refus = attendre(() -> Arrays.stream(Window.getWindows()).filter(Window::isShowing)
+        .flatMap(w -> tous((Container) w, JOptionPane.class).stream()).findFirst().orElse(null), "le refus");
+    assertEquals("up5.mi.pary.jc.compte.MontantNulException: Operation avec un montant nul !", refus.getMessage());
   }
 }
