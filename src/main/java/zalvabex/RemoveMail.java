@@ -153,7 +153,7 @@ public class RemoveMail
 
 	try
 	  {
-	    folder.close(true);
+	    if (folder != null && folder.isOpen()) folder.close(true);
 	    store.close();
 	  }
 	catch(Exception exception)

@@ -59,12 +59,13 @@ public class Compilexec extends Terminal {
   }
 
   /**
-   * Echoes the command, then blocks until the child process exits. Runtime.exec splits the string
-   * on whitespace, so no argument may contain spaces.
+   * Echoes the command, then blocks until the child process exits; the child shares this console,
+   * so its output and errors show here. The string is split on its spaces, so no argument may
+   * contain spaces.
    */
   public static void compexec(String commande) throws InterruptedException, IOException {
       System.out.println(commande);
-      Process p = Runtime.getRuntime().exec(commande);
+      Process p = new ProcessBuilder(commande.split(" ")).inheritIO().start();
       p.waitFor();
   }
 
@@ -75,7 +76,11 @@ public class Compilexec extends Terminal {
 		else {
 			String arg = args[1];
 			File f = new File(arg);
-			if (!f.isFile()) {
+			// A class name runs from "src", where compiler leaves its class file; a source file
+			// runs as it is.
+			if (new File("src", arg.replace('.', File.separatorChar)+".class").isFile())
+				arg = "-cp src "+arg;
+			else if (!f.isFile()) {
 				throw new FileNotFoundException(arg);
 			}
 	    compexec("java "+arg);
@@ -88,8 +93,8 @@ public class Compilexec extends Terminal {
 		}
 		else {
 			String arg = args[1];
-			// The name is resolved under "src" in the working directory; executer uses its
-			// argument unchanged.
+			// The name is resolved under "src" in the working directory, as executer does for a
+			// class name.
 			File f = new File("src"+File.separatorChar+arg);
 			if (!f.isFile()) {
 				throw new FileNotFoundException(f.getAbsolutePath());

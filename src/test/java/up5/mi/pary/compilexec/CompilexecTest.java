@@ -11,11 +11,11 @@ import org.junit.jupiter.api.Test;
 
 class CompilexecTest {
   @Test
-  void compileRunsTheJBuilderJavacFoundOnPath() throws Exception {
+  void compileRunsTheJBuilderJavacFoundOnPathThenExecuteRunsTheClass() throws Exception {
     new File("src").mkdir();
     File source = new File("src/Bonjour.java");
     try (FileWriter w = new FileWriter(source)) {
-      w.write("public class Bonjour {}\n");
+      w.write("public class Bonjour { public static void main(String[] a) { System.out.println(\"Bonjour !\"); } }\n");
     }
     File classe = new File("src/Bonjour.class");
     classe.delete();
@@ -27,6 +27,10 @@ class CompilexecTest {
     String sortie = sortie(pb.start());
     assertEquals("F:\\jbuilder35\\jdk1.2.2\\bin\\javac " + source.getAbsolutePath(), sortie.trim());
     assertTrue(classe.isFile());
+    ProcessBuilder execute = commande(Compilexec.class);
+    execute.command().add("execute");
+    execute.command().add("Bonjour");
+    assertEquals("java -cp src Bonjour\nBonjour !\n", sortie(execute.start()));
   }
 
   @Test
