@@ -30,13 +30,13 @@ abstract class DialogOper extends JDialog  implements ActionListener {
 
 
   /**
-   * Text that is not a number throws NumberFormatException, which is not caught here.
+   * Text that is not a number is refused like an operation the account refuses.
    */
   public void actionPerformed(ActionEvent e)
   { 
 	  try {
 	    enregistrer(Double.valueOf(tf.getText()).doubleValue());
-	  } catch (CompteException ex) {System.out.println(ex);
+	  } catch (CompteException | NumberFormatException ex) {System.out.println(ex);
 	    // The dialog is already closed: the refusal is shown over its frame.
 	    JOptionPane.showMessageDialog(getOwner(), "" + ex);}
   }
