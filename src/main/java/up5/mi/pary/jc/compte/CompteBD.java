@@ -139,8 +139,9 @@ public static CompteBD  charger(String titulaire) throws CompteException
            sauve=true;
            return cbd;
           }
-       else {return new CompteBD(titulaire,0);}
+       else {st.close(); return new CompteBD(titulaire,0);}
      } catch (SQLException e) {throw new CompteException(e.getMessage());}
+     finally {sauve=true;}
     }     
         
 public static void main(String[] tArg) throws CompteException,SQLException

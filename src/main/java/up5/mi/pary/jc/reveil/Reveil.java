@@ -7,9 +7,9 @@ class Reveil
 extends Thread {
 	private Date date; 		// la date de reveil
 	private String commentaire; 	// un message associé au réveil
-	private boolean arret; 		// un indicateur d'arret, positionné par arreter()
+	private volatile boolean arret; 		// un indicateur d'arret, positionné par arreter()
 	private int periode; 		// la période de sommeil de Reveil
-	private boolean enAlarme;	// un indicateur indiquant si le réveil a sonné ... ou pas
+	private volatile boolean enAlarme;	// un indicateur indiquant si le réveil a sonné ... ou pas
 	
 public
 Reveil(String comment, int periode) {

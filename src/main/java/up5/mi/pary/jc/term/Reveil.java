@@ -11,9 +11,9 @@ import java.util.Date;
 public class Reveil extends Thread{
     private Date date;
     private String commentaire;
-    private boolean arret ;
+    private volatile boolean arret ;
     private int periode;
-    private boolean enAlarme;
+    private volatile boolean enAlarme;
     public Reveil(String comment, int periode){
         this.commentaire= comment;
         this.periode=periode;

@@ -41,7 +41,9 @@ class TerrainJeuTortue extends Canvas {
 	Segment s = new Segment(c,x1,y1,x2,y2);
 	_lesSegments.addElement(s);
 	// The segment is drawn at once as well as stored, so it appears without a repaint.
-	tracerSegment(getGraphics(),s);
+	Graphics g = getGraphics();
+	tracerSegment(g,s);
+	g.dispose();
     }
 
     public void tracerSegment(Graphics g, Segment s) {
