@@ -136,7 +136,6 @@ public static CompteBD  charger(String titulaire) throws CompteException
                  }
            st2.close();
            st.close();
-           sauve=true;
            return cbd;
           }
        else {st.close(); return new CompteBD(titulaire,0);}
