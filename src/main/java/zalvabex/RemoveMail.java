@@ -9,12 +9,9 @@ import java.util.Properties;
 import javax.mail.Flags;
 import javax.mail.Folder;
 import javax.mail.Message;
-import javax.mail.Service;
 import javax.mail.Session;
 import javax.mail.Store;
 import javax.servlet.ServletException;
-import javax.servlet.ServletRequest;
-import javax.servlet.ServletResponse;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -29,28 +26,28 @@ public class RemoveMail
 
 
 
-    protected void printTabSup(String str, HttpServletRequest request, HttpServletResponse response, String str1)
+    protected void printTabSup(String form, HttpServletRequest request, HttpServletResponse response, String str1)
         throws IOException
     {
-        java.io.PrintWriter printwriter = response.getWriter();
-        str = MessageFormat.format(str, new Object[] {
+        PrintWriter pw = response.getWriter();
+        form = MessageFormat.format(form, new Object[] {
             request.getServletPath(), str1
         });
-        printwriter.print(str);
-        printwriter.flush();
+        pw.print(form);
+        pw.flush();
     }
 
 
-    protected void printForm(String str, HttpServletRequest request, HttpServletResponse response)
+    protected void printForm(String form, HttpServletRequest request, HttpServletResponse response)
         throws IOException
     {
-        java.io.PrintWriter printwriter = response.getWriter();
-        str = MessageFormat.format(str, new Object[] {
+        PrintWriter pw = response.getWriter();
+        form = MessageFormat.format(form, new Object[] {
 
             request.getServletPath()
         });
-        printwriter.print(str);
-        printwriter.flush();
+        pw.print(form);
+        pw.flush();
     }
 
 
@@ -66,8 +63,8 @@ public class RemoveMail
         Folder folder = null;
         Store store = null;
 
-        session2.setAttribute("logs", (String) session1.getAttribute("log"));
-        session2.setAttribute("pwd1s", (String) session1.getAttribute("pwd1"));
+        session2.setAttribute("logs", session1.getAttribute("log"));
+        session2.setAttribute("pwd1s", session1.getAttribute("pwd1"));
 
         String listMsgHeader =
 
@@ -96,7 +93,7 @@ public class RemoveMail
             folder = store.getFolder("INBOX");
             folder.open(Folder.READ_WRITE);
        }
-       catch(Exception execption)
+       catch(Exception exception)
        {
             out.println("Fautes connexion");
         }
