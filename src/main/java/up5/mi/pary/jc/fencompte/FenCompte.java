@@ -46,8 +46,8 @@ public class FenCompte extends JFrame  implements ActionListener{
                                       ("Traitement du compte terminé");
 
   public FenCompte(CompteG c){
-    // String.valueOf shows "null" in the title when the holder has no name.
-    super("COMPTE DE ".concat(String.valueOf(c.getNomTitulaire())));
+    // A holder with no name shows as "null" in the title.
+    super("COMPTE DE "+c.getNomTitulaire());
 
     compte = c;
     Container pane = getContentPane();

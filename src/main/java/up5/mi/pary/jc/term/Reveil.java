@@ -38,7 +38,7 @@ public class Reveil extends Thread{
         this.arret=true;
     }
     public void ecrireMessage(){
-        System.out.println("il est l'heure !!".concat(String.valueOf(commentaire)));
+        System.out.println("il est l'heure !!"+commentaire);
     }
     public boolean estEnAlarme(){return enAlarme;}
     /**
@@ -49,7 +49,7 @@ public class Reveil extends Thread{
         arret=false;
         do{
             try{
-                this.sleep(periode*1000);}
+                sleep(periode*1000);}
             catch (InterruptedException e) {        }
             // arret is tested again here so that a stop during the sleep suppresses the message.
             enAlarme= new Date().after(date)&&!arret;

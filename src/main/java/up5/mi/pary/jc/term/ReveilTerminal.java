@@ -7,10 +7,10 @@ import up5.mi.pary.term.Terminal;
 /* mise en place d'un réveil utilisant un terminal.
  * */
 public class ReveilTerminal extends Reveil {
-    private up5.mi.pary.term.Terminal terminal;
+    private Terminal terminal;
     private int mode;
 
-    public ReveilTerminal(up5.mi.pary.term.Terminal term, String comment, int periode) {
+    public ReveilTerminal(Terminal term, String comment, int periode) {
         super(comment,periode);
         this.terminal = term;
         // Mode 0 is the default and prints the alarm message with the comment.
@@ -23,10 +23,10 @@ public class ReveilTerminal extends Reveil {
     public void ecrireMessage() {
         switch(mode) {
             case 0:
-                this.terminal.println("il est l'heure !!".concat(String.valueOf(this.getCommentaire())));
+                this.terminal.println("il est l'heure !!"+this.getCommentaire());
                 break;
             case 1:
-                this.terminal.println("Date: ".concat(String.valueOf(new Date())));
+                this.terminal.println("Date: "+new Date());
                 break;
         }
     }
