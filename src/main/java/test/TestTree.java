@@ -6,7 +6,6 @@ import java.util.TimeZone;
 
 import javax.swing.JPanel;
 import javax.swing.JTree;
-import javax.swing.tree.DefaultMutableTreeNode;
 
 import up5.mi.pary.term.Terminal;
 
@@ -23,7 +22,6 @@ public class TestTree extends JPanel {
 
   public TestTree() {
     try {
-      new DefaultMutableTreeNode();
       jTree1 = new JTree();
       setLayout(null);
       jTree1.setBounds(new Rectangle(53, 31, 236, 202));

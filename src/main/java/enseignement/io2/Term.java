@@ -866,7 +866,6 @@ public abstract class Term extends JApplet implements ChangeListener,
 		console.setColors(errorColor, textAreaColor);
 	}
 	public void setFontSize(int t) {
-		getFont();
 		console.setFontSize(t);
 		// In a frame, the window is packed again to fit the new font size.
 		if (frameOuApplet instanceof JFrame) {

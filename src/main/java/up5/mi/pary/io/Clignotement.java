@@ -32,7 +32,7 @@ class Clignotement extends Thread {
 		try {
 			while (!arretDemande) {
 				_composant.setBackground(new Color(255,100,100));
-				Thread.sleep((100));
+				Thread.sleep(100);
 				_composant.setBackground(_couleur);
 				Thread.sleep(Math.max(0,(int) (1000/_frequence)-100));
 			}

@@ -9,6 +9,5 @@ class QuestionFloat extends Question {
 		this(f, "Donner un nombre reel (float)"); }
 	public Object getValeur() throws NumberFormatException {
 		// Values beyond the float range give Infinity rather than a NumberFormatException.
-		Object o =  new Float(_f.getInput()); 
-		return o;}
+		return new Float(_f.getInput());}
 	}

@@ -19,9 +19,9 @@ public class testIO {
     if (password.equals(password2)) Io.println("Déconseillé");
 
 
-    Io.println(new java.util.Date().toString());
+    Io.println(new Date().toString());
 
-    Io.println(new java.util.Date());
+    Io.println(new Date());
 
     Io.theEnd();
   }

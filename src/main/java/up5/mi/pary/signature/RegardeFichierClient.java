@@ -44,7 +44,7 @@ public class RegardeFichierClient extends JApplet
 		int rep = jd.showOpenDialog(this);
 		
 		// Cancel or error leaves the text field unchanged.
-		if( rep == jd.APPROVE_OPTION)
+		if( rep == JFileChooser.APPROVE_OPTION)
 		{
 			// Concatenating with "" turns the selected File into its path text.
 			jTextField1.setText(jd.getSelectedFile() + "");

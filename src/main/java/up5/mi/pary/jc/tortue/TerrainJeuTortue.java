@@ -23,7 +23,7 @@ class TerrainJeuTortue extends Canvas {
 	_lesSegments = new Vector();
     }
 
-    public void paint(java.awt.Graphics g) {
+    public void paint(Graphics g) {
 	for (int i=0;i<_lesSegments.size();i++)
 	    tracerSegment(g,(Segment)_lesSegments.elementAt(i));
     }
