@@ -19,8 +19,7 @@ public abstract class TextZone extends JPanel {
 	protected JLabel labelCommentaire;
 
 	/**
-	 * These codes index mesErreur, so order matters: INT = 0 picks mesErreur[0]; a new type needs
-	 * a message at the same index.
+	 * These codes index mesErreur, so a new type needs its message at the same index.
 	 */
 	public static final int INT = 0;
 	public static final int LONG = 1;
@@ -34,16 +33,16 @@ public abstract class TextZone extends JPanel {
 	public static final int STRING = 9;
 	public static final String[] mesErreur = new String[10];
 	static {
-		mesErreur[0] = "Donner un nombre entier >=-2^31 et <2^31";
-		mesErreur[1] = "Donner un nombre entier >=-2^63 et <2^63";
-		mesErreur[2] = "Donner un nombre entier >=-2^15 et <2^15";
-		mesErreur[3] = "donner un nombre entier >-128 et <127";
-		mesErreur[4] = "donner un nombre réel simple précision";
-		mesErreur[5] = "donner un nombre double précision";
-		mesErreur[6] = "donner un caractère";
-		mesErreur[7] = "donner un booléen (true ou false)";
-		mesErreur[8] = "donner une date sous la forme jj/mm/aaaa";
-		mesErreur[9] = "donner une chaîne de caractères";
+		mesErreur[INT] = "Donner un nombre entier >=-2^31 et <2^31";
+		mesErreur[LONG] = "Donner un nombre entier >=-2^63 et <2^63";
+		mesErreur[SHORT] = "Donner un nombre entier >=-2^15 et <2^15";
+		mesErreur[BYTE] = "donner un nombre entier >-128 et <127";
+		mesErreur[FLOAT] = "donner un nombre réel simple précision";
+		mesErreur[DOUBLE] = "donner un nombre double précision";
+		mesErreur[CHAR] = "donner un caractère";
+		mesErreur[BOOLEAN] = "donner un booléen (true ou false)";
+		mesErreur[DATE] = "donner une date sous la forme jj/mm/aaaa";
+		mesErreur[STRING] = "donner une chaîne de caractères";
 	}
 
 	protected TextZone(

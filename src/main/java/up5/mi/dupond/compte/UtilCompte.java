@@ -49,11 +49,11 @@ public class UtilCompte
 					break;
 				case 2:
 					// opération en liquide
-					compte.addOperation(term.readDouble("Montant de l'opération"), 3);
+					compte.addOperation(term.readDouble("Montant de l'opération"), Compte.LIQUIDE);
 					break;
 				case 3:
 					// opération par chèque
-					compte.addOperation(term.readDouble("Montant de l'opération"), 2);
+					compte.addOperation(term.readDouble("Montant de l'opération"), Compte.CHEQUE);
 					break;
 				case 4:
 					compte.setDecouvertAutorise(term.readDouble("Montant du nouveau découvert autorisé"));

@@ -31,8 +31,8 @@ public class UtilCompte {
 			else choix = getChoix(term);
 			switch(choix) {
 				case 1: compte=Compte.charger(term.readString("nom du titulaire ?")); break;
-				case 2: compte.addOperation(term.readDouble("Montant de l'opération"),3); break;
-				case 3: compte.addOperation(term.readDouble("Montant de l'opération"),2); break;
+				case 2: compte.addOperation(term.readDouble("Montant de l'opération"),Compte.LIQUIDE); break;
+				case 3: compte.addOperation(term.readDouble("Montant de l'opération"),Compte.CHEQUE); break;
 				case 4: term.println("Solde : "+compte.getSolde()); break;
 				case 5: term.println("Historique : "+compte.getHistorique());
 			}

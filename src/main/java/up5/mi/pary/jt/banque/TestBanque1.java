@@ -38,9 +38,9 @@ public class TestBanque1 {
 	  // When getCompte returns null, the operation is skipped without a message.
 	  if (c!=null) {
 	    double montant = t.readDouble("montant de la transaction ?");
-	    // Choice 2 credits and choice 3 debits. The second argument is always 0.
-	    if (choix==2) c.enrCredit(montant,0);
-	    else c.enrDebit(montant,0);
+	    // Choice 2 credits and choice 3 debits, always by card (CB).
+	    if (choix==2) c.enrCredit(montant,Compte.CB);
+	    else c.enrDebit(montant,Compte.CB);
 	  }
 	} break;
       case 4 : 
